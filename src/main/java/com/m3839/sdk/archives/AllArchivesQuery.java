@@ -49,7 +49,7 @@ public final class AllArchivesQuery extends ThrottledArchiveOperation {
             }
         };
 
-        new ArchiveListLoader().loadList(new ArchiveListListener(listener));
+        new ArchiveListLoader().requestArchives(new ArchiveListListener(listener));
     }
 
 

@@ -11,7 +11,7 @@ public final class ArchiveListLoader {
     public HttpLoader httpLoader = new HttpLoader(GlobalManager.getInstance().getApiConfig().apiSDKArchiveHost());
 
     public void requestArchives(ArchiveListListener callback) {
-        httpLoader.requestGet("v2/list", null, ArchiveRequestParams.build(),
+        httpLoader.requestGet("v2/list", null, RequestHeaders.build(),
                 new ArchiveListResponseListener(this, callback));
     }
 

@@ -40,7 +40,7 @@ public final class ArchiveLockManager {
      * @param content  存档内容
      * @param callback 用于回调结果
      */
-    public void saveArchive(HykbV2GameArchives archives, String content, ArchiveSaveCallback callback) {
+    public void saveArchive(HykbV2GameArchives archives, String content, OnRequestListener callback) {
         int archiveId = archives.getArchivesId();
 
         ReentrantReadWriteLock lock = locks.get(archiveId);
@@ -89,7 +89,7 @@ public final class ArchiveLockManager {
 
     public void readArchive(final HykbV2GameArchives archives, final OnRequestListener listener) {
 
-        HandlerUtils.runOnMainThread(new ReadStartTask());
+        HandlerUtils.runOnMainThread(new NoOpRunnable());
 
         final int archiveId = archives.getArchivesId();
 

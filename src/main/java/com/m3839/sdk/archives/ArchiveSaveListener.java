@@ -32,7 +32,7 @@ public final class ArchiveSaveListener implements OnRequestListener {
     @Override
     public void loadSuccess(Object data) {
         ArchiveData result = (ArchiveData) data;
-        LogUtils.i("", LogBuilder.start("saveArchiveData loadSuccess: ").append(result.getId()).append(" current thread: ").append(Thread.currentThread().getId()).toString());
+        LogUtils.i("", LogBuilder.begin("saveArchiveData loadSuccess: ").append(result.getId()).append(" current thread: ").append(Thread.currentThread().getId()).toString());
         if (archiveKey.equals(result.getKey())) {
             try {
                 OnRequestListener callback = this.callback;
@@ -43,7 +43,7 @@ public final class ArchiveSaveListener implements OnRequestListener {
                 LogUtils.i("", "saveArchiveData loadSuccess: e" + e.getMessage());
             } finally {
                 writeLock.unlock();
-                ArchiveLockLogger.log(archives, LogBuilder.start("release writeLock for archive: "), "");
+                ArchiveLockLogger.log(archives, LogBuilder.begin("release writeLock for archive: "), "");
             }
         } else {
             // 返回的存档与当前存档不一致时，上传当前存档，写锁在上传回调中释放
@@ -64,7 +64,7 @@ public final class ArchiveSaveListener implements OnRequestListener {
             LogUtils.e("", "saveArchiveData loadFailure: e" + e.getMessage());
         } finally {
             writeLock.unlock();
-            ArchiveLockLogger.log(archives, LogBuilder.start("release writeLock for archive: "), "");
+            ArchiveLockLogger.log(archives, LogBuilder.begin("release writeLock for archive: "), "");
         }
     }
 }

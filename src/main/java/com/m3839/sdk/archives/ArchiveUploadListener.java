@@ -25,7 +25,7 @@ public final class ArchiveUploadListener implements OnRequestListener {
             LogUtils.i("", "uploadData loadSuccess: e" + e.getMessage());
         } finally {
             owner.writeLock.unlock();
-            ArchiveLockLogger.log(owner.archives, LogBuilder.start("release writeLock for archive: "), "");
+            ArchiveLockLogger.log(owner.archives, LogBuilder.begin("release writeLock for archive: "), "");
         }
     }
 
@@ -41,7 +41,7 @@ public final class ArchiveUploadListener implements OnRequestListener {
             LogUtils.i("", "uploadData loadFailure: e" + e.getMessage());
         } finally {
             owner.writeLock.unlock();
-            ArchiveLockLogger.log(owner.archives, LogBuilder.start("release writeLock for archive: "), "");
+            ArchiveLockLogger.log(owner.archives, LogBuilder.begin("release writeLock for archive: "), "");
         }
     }
 }

@@ -1,0 +1,36 @@
+package com.m3839.sdk.archives;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * 本地存档文件的读取。
+ */
+public final class ArchiveFiles {
+    private static final ArchiveFiles INSTANCE = new ArchiveFiles();
+
+    public static ArchiveFiles getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * @return 文件内容，读取失败时为 null
+     */
+    public byte[] readBytes(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * @return 文件内容的文本，读取失败时为 null
+     */
+    public String readText(File file) {
+        byte[] bytes = readBytes(file);
+        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
+    }
+}

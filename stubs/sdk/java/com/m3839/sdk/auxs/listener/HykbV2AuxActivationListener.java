@@ -1,0 +1,8 @@
+/* Stand-in for the SDK's activation code listener. */
+package com.m3839.sdk.auxs.listener;
+
+public interface HykbV2AuxActivationListener {
+    void onSucceed();
+
+    void onFailed(int code, String msg);
+}
