@@ -1,9 +1,9 @@
 package com.m3839.sdk.archives;
 
+import com.m3839.sdk.common.util.FileUtils;
+
 import java.io.File;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * 本地存档文件的读取。
@@ -19,11 +19,7 @@ public final class ArchiveFiles {
      * @return 文件内容，读取失败时为 null
      */
     public byte[] readBytes(File file) {
-        try {
-            return Files.readAllBytes(file.toPath());
-        } catch (IOException e) {
-            return null;
-        }
+        return FileUtils.getBytesByFile(file.getAbsolutePath());
     }
 
     /**
