@@ -14,11 +14,11 @@ public class HykbGiftPluginTest extends EngineTestBase {
         connect();
         HykbGiftPlugin gift = plugin(HykbGiftPlugin.class);
 
-        assertTrue(gift.checkCode("CRAFT2026"));
-        assertTrue(gift.checkCode("WORLD3839"));
+        assertTrue(gift.checkCode("SPRING2026"));
+        assertTrue(gift.checkCode("WELCOME7"));
 
-        assertArrayEquals(new Object[] {true, "gift_pickaxe_pack"}, EngineCalls.of("SendCheckResult").get(0));
-        assertArrayEquals(new Object[] {true, "gift_dwarf_outfit"}, EngineCalls.of("SendCheckResult").get(1));
+        assertArrayEquals(new Object[] {true, "gift_starter_pack"}, EngineCalls.of("SendCheckResult").get(0));
+        assertArrayEquals(new Object[] {true, "gift_gold_pack"}, EngineCalls.of("SendCheckResult").get(1));
     }
 
     @Test
@@ -35,7 +35,7 @@ public class HykbGiftPluginTest extends EngineTestBase {
     public void refusesBeforeConnectAndReportsAnUnlistedCode() {
         start();
         HykbGiftPlugin gift = plugin(HykbGiftPlugin.class);
-        assertFalse(gift.checkCode("CRAFT2026"));
+        assertFalse(gift.checkCode("SPRING2026"));
         assertFalse(gift.getInfo());
 
         HykbCore.initStep4(activity);
