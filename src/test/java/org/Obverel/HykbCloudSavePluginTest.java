@@ -96,6 +96,16 @@ public class HykbCloudSavePluginTest extends EngineTestBase {
     }
 
     @Test
+    public void writeSlotWhileTheSameSlotIsBeingReadAnswersTooFrequent() throws InterruptedException {
+        connectAndWriteTwoSlots();
+
+        assertTrue(cloud.readSlot(1));
+        assertTrue(cloud.writeSlot(1, "Forest", 1_700_000_200L, CAVES));
+        assertArrayEquals(new Object[] {1, HykbCloudSavePlugin.kTooFrequent}, await("SendWriteResult", 3).get(2));
+        assertArrayEquals(new Object[] {1, 0, FOREST}, await("SendReadResult", 1).get(0));
+    }
+
+    @Test
     public void errorsReachTheEngineThroughConvertCode() throws InterruptedException {
         start();
         cloud = plugin(HykbCloudSavePlugin.class);

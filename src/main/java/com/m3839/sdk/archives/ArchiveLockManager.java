@@ -61,6 +61,9 @@ public final class ArchiveLockManager {
                     new ArchiveSaveListener(this, content, callback, writeLock, archives, uploader));
         } else {
             ArchiveLockLogger.log(archives, LogBuilder.begin("failed to lock writeLock, skip save content to file:"), "");
+            if (callback != null) {
+                callback.loadFailure(103, "操作过于频繁");
+            }
         }
     }
 
@@ -110,6 +113,9 @@ public final class ArchiveLockManager {
                     new ReadLockReleaseListener(listener, archives, readLock));
         } else {
             ArchiveLockLogger.log(archives, LogBuilder.begin("failed to lock readLock, skip read content to file:"), "");
+            if (listener != null) {
+                listener.loadFailure(103, "操作过于频繁");
+            }
         }
     }
 }
