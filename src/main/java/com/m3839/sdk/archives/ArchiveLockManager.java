@@ -34,13 +34,13 @@ public final class ArchiveLockManager {
 
 
     /**
-     * 保存存档：在获得写锁后将存档内容提交到服务器
+     * 保存存档：在获得写锁后将存档内容的键提交到服务器
      *
      * @param archives 存档对象
-     * @param content  存档内容
+     * @param archiveKey 存档内容的键
      * @param callback 用于回调结果
      */
-    public void saveArchive(HykbV2GameArchives archives, String content, OnRequestListener callback) {
+    public void saveArchive(HykbV2GameArchives archives, String archiveKey, OnRequestListener callback) {
         int archiveId = archives.getArchivesId();
 
         ReentrantReadWriteLock lock = locks.get(archiveId);
@@ -57,8 +57,8 @@ public final class ArchiveLockManager {
         if (writeLock.tryLock()) {
             LogUtils.i("", LogBuilder.begin("obtained writeLock for archive: ").append(archives.getArchivesId()).toString());
             ArchiveUploader uploader = new ArchiveUploader();
-            uploader.requestSave(archives.getArchivesId(), archives.getArchivesTitle(), content,
-                    new ArchiveSaveListener(this, content, callback, writeLock, archives, uploader));
+            uploader.requestSave(archives.getArchivesId(), archives.getArchivesTitle(), archiveKey,
+                    new ArchiveSaveListener(this, archiveKey, callback, writeLock, archives, uploader));
         } else {
             ArchiveLockLogger.log(archives, LogBuilder.begin("failed to lock writeLock, skip save content to file:"), "");
             if (callback != null) {

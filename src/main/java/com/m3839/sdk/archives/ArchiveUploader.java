@@ -28,14 +28,14 @@ public final class ArchiveUploader implements ArchiveTask {
      *
      * @param archivesId 存档的唯一标识符。
      * @param title      存档标题。
-     * @param content    存档内容。
+     * @param archiveKey 存档内容的键。
      * @param listener      用于处理保存结果的监听器。
      */
-    public void requestSave(int archivesId, String title, String content, final ArchiveSaveListener listener) {
+    public void requestSave(int archivesId, String title, String archiveKey, final ArchiveSaveListener listener) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("index", archivesId);
         params.put("title", EncryptHelper.b64Encode(title));
-        params.put("", content);
+        params.put("", archiveKey);
 
         httpLoader.requestPost("v2/save", params, RequestHeaders.build(), new SaveResponseListener(archivesId, title, listener));
     }
