@@ -2,8 +2,6 @@ package com.m3839.sdk.archives;
 
 import com.m3839.sdk.common.interfaces.OnRequestListener;
 
-import java.util.List;
-
 /**
  * 存档列表监听器。
  * <p>
@@ -23,10 +21,8 @@ public final class ArchiveListListener implements OnRequestListener {
 
     @Override
     public void loadSuccess(Object data) {
-        List<ArchiveData> archiveList = (List<ArchiveData>) data;
-
         if (listener != null) {
-            listener.loadSuccess(archiveList);
+            listener.loadSuccess(data);
         }
     }
 

@@ -8,8 +8,8 @@ import org.json.JSONObject;
 public final class ArchiveResponseListener implements OnHttpRequestListener {
     public final OnRequestListener callback;
 
-    public ArchiveResponseListener(ReadLockReleaseListener outer) {
-        this.callback = outer;
+    public ArchiveResponseListener(ReadLockReleaseListener callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -20,7 +20,6 @@ public final class ArchiveResponseListener implements OnHttpRequestListener {
         if (code == 1000) {
             JSONObject data = json.getJSONObject("data");
             ArchiveData archive = ArchiveData.fromJson(data);
-            OnRequestListener callback = this.callback;
             if (callback != null) {
                 callback.loadSuccess(archive);
             }
@@ -31,7 +30,6 @@ public final class ArchiveResponseListener implements OnHttpRequestListener {
 
     @Override
     public void onResponseError(int errCode, String errMsg) {
-        OnRequestListener callback = this.callback;
         if (callback != null) {
             callback.loadFailure(errCode, errMsg);
         }

@@ -13,7 +13,7 @@ public final class ArchiveSaveListener implements OnRequestListener {
     public final OnRequestListener callback;
     public final Lock writeLock;
     public final HykbV2GameArchives archives;
-    public final ArchiveTask uploader;
+    public final ArchiveUploader uploader;
 
     public ArchiveSaveListener(ArchiveLockManager helper,
                                String archiveKey,
@@ -35,7 +35,6 @@ public final class ArchiveSaveListener implements OnRequestListener {
         LogUtils.i("", LogBuilder.begin("saveArchiveData loadSuccess: ").append(result.getId()).append(" current thread: ").append(Thread.currentThread().getId()).toString());
         if (archiveKey.equals(result.getKey())) {
             try {
-                OnRequestListener callback = this.callback;
                 if (callback != null) {
                     callback.loadSuccess(result);
                 }
@@ -48,7 +47,7 @@ public final class ArchiveSaveListener implements OnRequestListener {
         } else {
             // 返回的存档与当前存档不一致时，上传当前存档，写锁在上传回调中释放
             String path = ArchiveLockManager.resolveArchivePath(archives, archiveKey);
-            ((ArchiveUploader) uploader).uploadFile(archives.getArchivesId(), archives.getArchivesTitle(), path, new ArchiveUploadListener(this, result));
+            uploader.uploadFile(archives.getArchivesId(), archives.getArchivesTitle(), path, new ArchiveUploadListener(this, result));
         }
     }
 
@@ -56,7 +55,6 @@ public final class ArchiveSaveListener implements OnRequestListener {
     public void loadFailure(int code, String msg) {
         try {
             LogUtils.i("", "saveArchiveData loadFailure code:" + code + ", msg:" + msg);
-            OnRequestListener callback = this.callback;
             if (callback != null) {
                 callback.loadFailure(code, msg);
             }

@@ -7,14 +7,13 @@ public final class ArchiveUploadListener implements OnRequestListener {
     public final ArchiveSaveListener owner;
     public final ArchiveData archive;
 
-    public ArchiveUploadListener(ArchiveSaveListener outer, ArchiveData archive) {
-        this.owner = outer;
+    public ArchiveUploadListener(ArchiveSaveListener owner, ArchiveData archive) {
+        this.owner = owner;
         this.archive = archive;
     }
 
     @Override
     public void loadSuccess(Object data) {
-        Boolean isSuccess = (Boolean) data;
         try {
             LogUtils.i("", "uploadData loadSuccess: " + archive.getId() + " current thread: " + Thread.currentThread().getId());
             OnRequestListener callback = owner.callback;

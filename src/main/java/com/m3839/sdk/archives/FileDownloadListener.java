@@ -25,7 +25,7 @@ public final class FileDownloadListener implements OnFileProcessListener {
     @Override
     public void onSuccess(Object data) {
         if (listener != null) {
-            listener.loadSuccess((File) data);
+            listener.loadSuccess(data);
         }
     }
 
