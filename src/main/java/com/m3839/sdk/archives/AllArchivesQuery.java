@@ -25,8 +25,6 @@ public final class AllArchivesQuery extends ThrottledArchiveOperation {
 
 
     public void queryAllArchives() {
-        ArchiveLockManager.getInstance();
-
         OnRequestListener listener = new OnRequestListener() {
             @Override
             public void loadFailure(int code, String msg) {
@@ -43,8 +41,7 @@ public final class AllArchivesQuery extends ThrottledArchiveOperation {
 
                 HykbV2AllArchivesListener listener = archives.getQueryListener();
                 if (listener != null) {
-                    List<HykbV2GameArchives> archiveListTemp = convertToArchiveList(archiveList);
-                    listener.onSuccess(archiveListTemp);
+                    listener.onSuccess(convertToArchiveList(archiveList));
                 }
             }
         };
@@ -54,7 +51,7 @@ public final class AllArchivesQuery extends ThrottledArchiveOperation {
 
 
     public List<HykbV2GameArchives> convertToArchiveList(List<ArchiveData> archiveList) {
-        ArrayList<HykbV2GameArchives> archives = new ArrayList();
+        ArrayList<HykbV2GameArchives> archives = new ArrayList<>();
 
         if (archiveList != null && archiveList.size() > 0) {
             for (int index = 0; index < archiveList.size(); index++) {

@@ -12,15 +12,12 @@ public final class ArchiveListLoader {
 
     public void requestArchives(ArchiveListListener callback) {
         httpLoader.requestGet("v2/list", null, RequestHeaders.build(),
-                new ArchiveListResponseListener(this, callback));
+                new ArchiveListResponseListener(callback));
     }
 
-    public static ArrayList<ArchiveData> parseArchives(ArchiveListLoader outer, JSONArray data) {
-        ArrayList<ArchiveData> list;
-        if (data == null) {
-            list = new ArrayList<ArchiveData>();
-        } else {
-            list = new ArrayList<ArchiveData>();
+    public static ArrayList<ArchiveData> parseArchives(JSONArray data) {
+        ArrayList<ArchiveData> list = new ArrayList<ArchiveData>();
+        if (data != null) {
             for (int i = 0; i < data.length(); i++) {
                 list.add(ArchiveData.fromJson(data.optJSONObject(i)));
             }

@@ -9,11 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class ArchiveListResponseListener implements OnHttpRequestListener {
-    public final ArchiveListLoader loader;
     public final OnRequestListener callback;
 
-    public ArchiveListResponseListener(ArchiveListLoader loader, ArchiveListListener callback) {
-        this.loader = loader;
+    public ArchiveListResponseListener(ArchiveListListener callback) {
         this.callback = callback;
     }
 
@@ -24,7 +22,7 @@ public final class ArchiveListResponseListener implements OnHttpRequestListener 
         String msg = json.getString("msg");
         if (code == 1000) {
             JSONArray data = json.optJSONArray("data");
-            ArrayList<ArchiveData> list = ArchiveListLoader.parseArchives(loader, data);
+            ArrayList<ArchiveData> list = ArchiveListLoader.parseArchives(data);
             if (callback != null) {
                 callback.loadSuccess(list);
             }

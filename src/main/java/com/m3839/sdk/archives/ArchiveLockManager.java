@@ -20,16 +20,14 @@ public final class ArchiveLockManager {
      * @return 存档锁定管理器的实例
      */
     public static ArchiveLockManager getInstance() {
-        synchronized (ArchiveLockManager.class) {
-            if (instance == null) {
-                synchronized (ArchiveLockManager.class) {
-                    if (instance == null) {
-                        instance = new ArchiveLockManager();
-                    }
+        if (instance == null) {
+            synchronized (ArchiveLockManager.class) {
+                if (instance == null) {
+                    instance = new ArchiveLockManager();
                 }
             }
-            return instance;
         }
+        return instance;
     }
 
 

@@ -45,7 +45,6 @@ public final class ArchiveReader extends ThrottledArchiveOperation {
                             String archivePath = ArchivePaths.archiveDir(archives.getArchivesId());
                             String archiveFileName = ArchivePaths.archiveFileName(archives.getArchivesId(), fileName);
 
-                            ArchiveLockManager.getInstance();
                             ArchiveFileReadListener fileReadListener = new ArchiveFileReadListener(ArchiveReader.this, archiveData);
                             new ArchiveDownloader().downloadFile(archiveURL, archivePath, archiveFileName,
                                     fileReadListener);

@@ -12,15 +12,15 @@ public final class RandomStrings {
             switch (type) {
                 case 0:
                     char capital = (char) Math.round(Math.random() * 25 + 65);
-                    builder.append(String.valueOf(capital));
+                    builder.append(capital);
                     break;
                 case 1:
                     char lower = (char) Math.round(Math.random() * 25 + 97);
-                    builder.append(String.valueOf(lower));
+                    builder.append(lower);
                     break;
                 case 2:
                     int digit = new Random().nextInt(10);
-                    builder.append(String.valueOf(digit));
+                    builder.append(digit);
                     break;
                 default:
                     throw new IllegalStateException("Unexpected value: " + type);

@@ -43,9 +43,8 @@ public abstract class ThrottledArchiveOperation {
      */
     public final boolean isThrottled(int archiveId, HykbV2ArchivesListener listener) {
         long currentTime = System.currentTimeMillis();
-        Long lastTime;
-        long lastOperationTime = timestamps.containsKey(archiveId) && (lastTime = timestamps.get(archiveId)) != null
-                ? lastTime : 0;
+        Long lastTime = timestamps.get(archiveId);
+        long lastOperationTime = lastTime != null ? lastTime : 0;
         if (currentTime - lastOperationTime < 3000) {
             if (listener != null) {
                 listener.onFailed(103, "操作过于频繁");
